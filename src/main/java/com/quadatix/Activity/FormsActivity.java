@@ -1,0 +1,4 @@
+package com.quadatix.Activity;
+
+public class FormsActivity extends CategoryActivity {
+}

@@ -1,0 +1,4 @@
+package com.quadatix.Activity;
+
+public class HoroscopeMatching extends CategoryActivity {
+}
