@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         BottomNavigationView navView = findViewById(R.id.nav_view);
-        navView.setOnNavigationItemSelectedListener(item -> {
+        navView.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_report) {
                 loadFragment(new ReportFragment(), false);
             } else if (item.getItemId() == R.id.navigation_service) {
