@@ -1,5 +1,6 @@
 package com.quadatix.Activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -10,11 +11,11 @@ import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
 import com.quadatix.Adapter.ArticleCategoryAdapter;
-import com.quadatix.Model.ArticleCategoryModel;
 import com.quadatix.R;
 import com.quadatix.Service.ApiClient;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -29,22 +30,28 @@ public class ArticleActivity extends CategoryActivity {
         setContentView(R.layout.activity_list);
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        final ACProgressFlower dialog = new ACProgressFlower.Builder(this)
+        ApiClient.getClient().articleCategory(whileLoading(this,
+                list -> recycler.setAdapter(new ArticleCategoryAdapter(this, list))));
+    }
+
+    /** Shows the spinner until the list arrives, then hands it to show; a failure only closes it. */
+    static <T> Callback<List<T>> whileLoading(Context context, Consumer<List<T>> show) {
+        final ACProgressFlower dialog = new ACProgressFlower.Builder(context)
                 .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
                 .fadeColor(Color.DKGRAY).build();
         dialog.show();
-        ApiClient.getClient().articleCategory(new Callback<List<ArticleCategoryModel>>() {
+        return new Callback<List<T>>() {
             @Override
-            public void success(List<ArticleCategoryModel> list, Response response) {
+            public void success(List<T> list, Response response) {
                 dialog.dismiss();
-                recycler.setAdapter(new ArticleCategoryAdapter(ArticleActivity.this, list));
+                show.accept(list);
             }
 
             @Override
             public void failure(RetrofitError error) {
                 dialog.dismiss();
             }
-        });
+        };
     }
 }
