@@ -2,6 +2,8 @@ package com.quadatix;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,12 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 7: from the Article tile to the categories, a category's articles and one article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
-    private static RecyclerView loaded(android.app.Activity activity, int count) {
+    private static RecyclerView loaded(Activity activity, int count) {
         RecyclerView list = activity.findViewById(R.id.recycler);
         Screens.waitFor(() -> list.getAdapter() != null);
         assertEquals(count, list.getAdapter().getItemCount());
@@ -60,7 +63,7 @@ public class ArticlesTest {
     public void aCategoryWithoutArticlesListsNone() {
         Screens.startMain();
         ArtSubCategory articles = Robolectric.buildActivity(ArtSubCategory.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArtSubCategory.class)
+                new Intent(RuntimeEnvironment.getApplication(), ArtSubCategory.class)
                         .putExtra("category_name", "Festivals").putExtra("category_id", "3")).setup().get();
         loaded(articles, 0);
     }
