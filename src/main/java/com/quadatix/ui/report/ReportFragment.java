@@ -47,6 +47,8 @@ public class ReportFragment extends Fragment {
     public static final String SHARED_PREF = "SampleAstrology";
 
     List<ReportModel> reportModelList;
+    /** One queue for the app, so opening this screen again starts no more dispatcher threads. */
+    private static RequestQueue requestQueue;
     SharedPreferences sharedPreferences;
 
 
@@ -134,8 +136,9 @@ public class ReportFragment extends Fragment {
             }
         });
 
-        // A new request queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
