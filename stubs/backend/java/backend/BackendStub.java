@@ -29,19 +29,20 @@ public class BackendStub {
     public static final int PORT = 8089;
     private static final Path DIR = Paths.get("stubs", "backend");
     private static HttpServer server;
+    /** What the answers are made from: data.json, which a test may change while the server runs. */
+    public static JsonObject data;
 
     /** Starts the stand-in once; later calls find it running. */
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
-        JsonObject data;
         try (Reader reader = Files.newBufferedReader(DIR.resolve("data.json"))) {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         server.createContext("/api/", exchange -> {
-            JsonElement answer = answer(data, exchange);
+            JsonElement answer = answer(exchange);
             send(exchange, answer == null ? 404 : 200, "application/json; charset=utf-8",
                     String.valueOf(answer).getBytes(StandardCharsets.UTF_8));
         });
@@ -56,17 +57,12 @@ public class BackendStub {
         server.start();
     }
 
-    private static JsonElement answer(JsonObject data, HttpExchange exchange) {
+    private static JsonElement answer(HttpExchange exchange) {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject user = data.getAsJsonObject("users").getAsJsonObject(String.valueOf(query.get("userid")));
         switch (exchange.getRequestURI().getPath()) {
-            case "/api/front": {
-                JsonObject entry = new JsonObject();
-                entry.add("banner", data.get("banners"));
-                JsonArray entries = new JsonArray();
-                entries.add(entry);
-                return result("data", entries);
-            }
+            case "/api/front":
+                return result("data", data.get("front"));
             case "/api/report":
                 return user == null ? failed() : result("report", user.get("reports"));
             case "/api/report1": {

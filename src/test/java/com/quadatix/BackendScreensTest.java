@@ -3,22 +3,36 @@ package com.quadatix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.quadatix.Activity.ReportShowActivity;
+import com.quadatix.Model.Front.Datum;
+import com.quadatix.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import backend.BackendStub;
 
 /** Jobs 2, 4 and 5: the screens that read the backend, against its stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +51,66 @@ public class BackendScreensTest {
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.indicator)).getTabCount());
         ImageView image = pager.getChildAt(0).findViewById(R.id.image);
         Screens.waitFor(() -> image.getDrawable() != null);
+    }
+
+    private static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    /** Taps the tab and carries out its fragment change at once, before any answer is handled. */
+    private static void tap(MainActivity activity, int tab) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(tab);
+        activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void leavingHomeStopsItsBannerTimer() {
+        Set<Thread> before = timerThreads();
+        MainActivity activity = Screens.startMain();
+        Screens.waitFor(() -> ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter() != null);
+        Set<Thread> started = timerThreads();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        tap(activity, R.id.navigation_service);
+        Screens.waitFor(() -> started.stream().noneMatch(Thread::isAlive));
+    }
+
+    @Test
+    public void homeWithAnEmptyAnswerShowsNoBanner() {
+        MainActivity activity = Screens.startMain();
+        Screens.waitFor(() -> ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter() != null);
+        JsonElement front = BackendStub.data.get("front");
+        BackendStub.data.add("front", new JsonArray());
+        try {
+            tap(activity, R.id.navigation_home);
+            List<Datum> shown = HomeFragment.list;
+            Screens.waitFor(() -> HomeFragment.list != shown);
+            assertNull(((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter());
+        } finally {
+            BackendStub.data.add("front", front);
+        }
+    }
+
+    @Test
+    public void leavingHomeOrMyPredictionBeforeTheAnswerArrives() {
+        Screens.signIn("101");
+        MainActivity activity = Screens.startMain();
+        Screens.row(activity.findViewById(R.id.dashboardRecycler), 0).performClick();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        activity.onBackPressed();
+        fragments.executePendingTransactions();
+        Screens.waitFor(() -> !spinner.isShowing());
+
+        Set<Thread> before = timerThreads();
+        tap(activity, R.id.navigation_home);
+        List<Datum> shown = HomeFragment.list;
+        tap(activity, R.id.navigation_service);
+        Screens.waitFor(() -> HomeFragment.list != shown);
+        assertTrue(before.containsAll(timerThreads()));
     }
 
     private static MainActivity myPrediction(String userId) {
@@ -67,6 +141,13 @@ public class BackendScreensTest {
         MainActivity activity = myPrediction("103");
         Screens.waitFor(() -> activity.findViewById(R.id.card2).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.card3).getVisibility());
+    }
+
+    @Test
+    public void myPredictionWithAnErrorAnswerClosesTheSpinner() {
+        myPrediction("999");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> !spinner.isShowing());
     }
 
     private static MainActivity reports(String userId) {

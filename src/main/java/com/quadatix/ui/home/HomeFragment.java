@@ -40,6 +40,7 @@ public class HomeFragment extends Fragment {
     public static List<Datum> list;
     public static List<Datum> array;
     private int[] pagerIndex = {-1};
+    Timer timer;
     RecyclerView dashboardRecycler;
     DashboardAdapter dashboardAdapter;
 
@@ -69,10 +70,19 @@ public class HomeFragment extends Fragment {
             SlidingImage_Adapter adapter = new SlidingImage_Adapter(getActivity(), list.get(0).getBanner());
             viewPager.setAdapter(adapter);
             indicator.setupWithViewPager(viewPager, true);
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The timer stops with the pager it advances; a new view starts its own.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void Banner() {
@@ -84,13 +94,18 @@ public class HomeFragment extends Fragment {
                     // Only the first entry's banner list feeds the pager. NUM_PAGES still counts
                     // every entry in the response.
                     NUM_PAGES = list.size();
+                    // An empty answer, or one that comes after this view is gone, sets no pager
+                    // and starts no timer.
+                    if (list.isEmpty() || getView() == null) {
+                        return;
+                    }
 
                     // topBannerAdapter is assigned before the timer below is scheduled, so
                     // SliderTimer always finds it set.
                     topBannerAdapter = new SlidingImage_Adapter(getActivity(), list.get(0).getBanner());
                     viewPager.setAdapter(topBannerAdapter);
                     indicator.setupWithViewPager(viewPager, true);
-                    Timer timer = new Timer();
+                    timer = new Timer();
                     // The first slide happens 4000 ms after scheduling, then one every 6000 ms.
                     timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
                 } else if (frontModel.getError().equals("true")) {

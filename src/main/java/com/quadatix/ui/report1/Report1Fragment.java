@@ -82,9 +82,10 @@ public class Report1Fragment extends Fragment {
         ApiClient.getClient().report1(userId, new Callback<Report1Model>() {
             @Override
             public void success(Report1Model report1Model, Response response) {
-                // getError() is a boolean here. When true, none of the views below are filled.
-                if (!report1Model.getError()){
-                    dialog.dismiss();
+                dialog.dismiss();
+                // getError() is a boolean here. When true, or once the user has left this screen,
+                // none of the views below are filled.
+                if (!report1Model.getError() && getContext() != null){
                     String path = report1Model.getFrontImage();
                     // Glide loads the image from the returned path in the background and sets it
                     // on the view once it arrives.
