@@ -101,7 +101,7 @@ public class BackendScreensTest {
         fragments.executePendingTransactions();
         Dialog spinner = ShadowDialog.getLatestDialog();
         assertTrue(spinner.isShowing());
-        activity.onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         fragments.executePendingTransactions();
         Screens.waitFor(() -> !spinner.isShowing());
 
