@@ -45,10 +45,9 @@ public class ArtSubCategoryAdapter extends RecyclerView.Adapter<ArtSubCategoryAd
         // The adapter reads the caller's list directly, so any change to that list must be
         // followed by an adapter notification, or the position can fall out of range.
         ArtSubCategoryModel artSubCategoryModel = artSubCategoryModelList.get(position);
-        String base_url= Config.BASE_URL;
         // The model holds an image path that is appended to BASE_URL with no separator added, so
         // one of the two must supply the slash.
-        Glide.with(context).load(base_url+artSubCategoryModel.getArtSubCateImage()).into(holder.artImage);
+        Glide.with(context).load(Config.BASE_URL+artSubCategoryModel.getArtSubCateImage()).into(holder.artImage);
         holder.artTitle.setText(artSubCategoryModel.getArtTitle());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

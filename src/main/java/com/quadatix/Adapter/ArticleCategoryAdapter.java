@@ -45,11 +45,10 @@ public class ArticleCategoryAdapter extends RecyclerView.Adapter<ArticleCategory
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ArticleCategoryModel articleCategoryModel = articleCategoryModelList.get(position);
 
-        String base_url= Config.BASE_URL;
         holder.artText.setText(articleCategoryModel.getCategory_name());
         // The category image path is appended to BASE_URL as is, the same way as the sub-category
         // images.
-        Glide.with(context).load(base_url+articleCategoryModel.getCategory_image()).into(holder.artImage);
+        Glide.with(context).load(Config.BASE_URL+articleCategoryModel.getCategory_image()).into(holder.artImage);
 
         holder.artBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Holder>{
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ReportModel reportModel = reportModelList.get(position);
 
-        holder.reportText.setText((reportModel.getReportName()));
+        holder.reportText.setText(reportModel.getReportName());
         // The date is shown as the string held in the model, with no formatting.
         holder.dateReport.setText(reportModel.getReportDate());
 

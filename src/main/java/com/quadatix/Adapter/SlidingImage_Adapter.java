@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.quadatix.Model.Front.Banner;
@@ -40,7 +39,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // Each page's key is its own root view, because instantiateItem returns that view. A
         // reference comparison is therefore enough.
-        return view==(o);
+        return view==o;
     }
     @NonNull
     @Override
@@ -50,18 +49,16 @@ public class SlidingImage_Adapter extends PagerAdapter {
         // The banner path is appended to BASE_URL unchanged, the same way as the list adapters.
         final Banner item = topBannerList.get(position);
         ImageView imageView = view.findViewById(R.id.image);
-        String base_url = Config.BASE_URL;
         Glide.with(context)
-                .load(base_url+item.getBannerImage())
+                .load(Config.BASE_URL+item.getBannerImage())
                 .into(imageView);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int position_img = position;
             }
         });
-        ((ViewPager)container).addView(view ,0);
+        container.addView(view ,0);
         // The view added to the container is also returned as its key. destroyItem later removes
         // this same view.
         return  view;
@@ -72,6 +69,6 @@ public class SlidingImage_Adapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 }
