@@ -87,31 +87,31 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Hold
                     view.getContext().startActivity(gemStone);
                 }
                 if (position == 5){
-                    Intent fAstrology = new Intent(view.getContext(), FreeAstrologyActivity.class);
-                    fAstrology.putExtra("categoryName",dashboardModel.getText());
-                    view.getContext().startActivity(fAstrology);
+                    Intent freeAstrology = new Intent(view.getContext(), FreeAstrologyActivity.class);
+                    freeAstrology.putExtra("categoryName",dashboardModel.getText());
+                    view.getContext().startActivity(freeAstrology);
                 }
                 if (position == 6){
-                    Intent artNews = new Intent(view.getContext(), ArticleActivity.class);
-                    artNews.putExtra("categoryName",dashboardModel.getText());
-                    view.getContext().startActivity(artNews);
+                    Intent articles = new Intent(view.getContext(), ArticleActivity.class);
+                    articles.putExtra("categoryName",dashboardModel.getText());
+                    view.getContext().startActivity(articles);
                 }
 
                 if (position == 7){
-                    Intent calculator = new Intent(view.getContext(), FormsActivity.class);
-                    calculator.putExtra("categoryName",dashboardModel.getText());
-                    view.getContext().startActivity(calculator);
+                    Intent forms = new Intent(view.getContext(), FormsActivity.class);
+                    forms.putExtra("categoryName",dashboardModel.getText());
+                    view.getContext().startActivity(forms);
                 }
                 if (position == 8){
-                    Intent calculator = new Intent(view.getContext(), AreYUAGemstoneActivity.class);
-                    calculator.putExtra("categoryName",dashboardModel.getText());
-                    view.getContext().startActivity(calculator);
+                    Intent gemstoneCheck = new Intent(view.getContext(), AreYUAGemstoneActivity.class);
+                    gemstoneCheck.putExtra("categoryName",dashboardModel.getText());
+                    view.getContext().startActivity(gemstoneCheck);
                 }
 
                 if (position == 9){
-                    Intent calculator = new Intent(view.getContext(), PhoneConsultationActivity.class);
-                    calculator.putExtra("categoryName",dashboardModel.getText());
-                    view.getContext().startActivity(calculator);
+                    Intent phoneConsultation = new Intent(view.getContext(), PhoneConsultationActivity.class);
+                    phoneConsultation.putExtra("categoryName",dashboardModel.getText());
+                    view.getContext().startActivity(phoneConsultation);
                 }
             }
         });
