@@ -76,7 +76,7 @@ public class Report1Fragment extends Fragment {
     private void viewReport(String userId) {
         final ACProgressFlower dialog = new ACProgressFlower.Builder(getContext())
                 .direction(ACProgressConstant.DIRECT_CLOCKWISE)
-                .themeColor(android.graphics.Color.WHITE)
+                .themeColor(Color.WHITE)
                 .fadeColor(Color.DKGRAY).build();
         dialog.show();
         ApiClient.getClient().report1(userId, new Callback<Report1Model>() {
@@ -86,13 +86,11 @@ public class Report1Fragment extends Fragment {
                 // getError() is a boolean here. When true, or once the user has left this screen,
                 // none of the views below are filled.
                 if (!report1Model.getError() && getContext() != null){
-                    String path = report1Model.getFrontImage();
                     // Glide loads the image from the returned path in the background and sets it
                     // on the view once it arrives.
-                    Glide.with(getContext()).load(path).into(firstImage);
+                    Glide.with(getContext()).load(report1Model.getFrontImage()).into(firstImage);
 
-                    String path2 = report1Model.getSecondImage();
-                    Glide.with(getContext()).load(path2).into(secondImage);
+                    Glide.with(getContext()).load(report1Model.getSecondImage()).into(secondImage);
 
 
                 // Any exception here, such as an empty report list or a null report string, is
