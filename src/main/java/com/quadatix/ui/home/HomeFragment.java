@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -52,20 +51,19 @@ public class HomeFragment extends Fragment {
         View view  = inflater.inflate(R.layout.fragment_home, container, false);
         viewPager =  view.findViewById(R.id.viewPager);
         indicator =  view.findViewById(R.id.indicator);
-        // STAGGERED GRID LAYOUT MANAGER
         dashboardRecycler = view.findViewById(R.id.dashboardRecycler);
         // Tells RecyclerView that adapter changes never resize the list itself, so it can skip a
         // full relayout.
         dashboardRecycler.setHasFixedSize(true);
         // Two columns that scroll vertically. Being staggered, tiles of unequal height pack
         // without gaps.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         dashboardRecycler.setLayoutManager(gridLayoutManager);
         viewDashboard();
 
         list = new ArrayList<>();
         if (list.size()==0){
-            Banner();
+            viewBanner();
         }else if (list.size()>0) {
             SlidingImage_Adapter adapter = new SlidingImage_Adapter(getActivity(), list.get(0).getBanner());
             viewPager.setAdapter(adapter);
@@ -85,7 +83,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void Banner() {
+    private void viewBanner() {
         ApiClient.getClient().front(new Callback<FrontModel>() {
             @Override
             public void success(FrontModel frontModel, Response response) {

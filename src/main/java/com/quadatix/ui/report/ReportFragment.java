@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -61,7 +60,7 @@ public class ReportFragment extends Fragment {
         reportRecycler = view.findViewById(R.id.reportRecycler);
         text = view.findViewById(R.id.text);
         reportRecycler.setHasFixedSize(true);
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         reportRecycler.setLayoutManager(gridLayoutManager);
 
         sharedPreferences = getActivity().getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
